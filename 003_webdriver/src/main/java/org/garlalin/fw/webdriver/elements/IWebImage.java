@@ -1,0 +1,16 @@
+package org.garlalin.fw.webdriver.elements;
+
+import org.garlalin.fw.annotations.naming.Accessor;
+import org.garlalin.fw.element.IElement;
+
+/**
+ * Not an input, so it has no editability check.
+ */
+public interface IWebImage extends IElement {
+
+	@Accessor(name="is rendered")
+	public boolean isRendered();
+
+	@Accessor(name="url")
+	public String getUrl();
+}

@@ -1,0 +1,22 @@
+package org.garlalin.fw.webdriver.elements.impl;
+
+import org.garlalin.fw.element.IButton;
+
+public class DefaultButton extends AbstractInput implements IButton {
+
+    public DefaultButton(WebElementReference reference) {
+        super(reference);
+    }
+
+    @Override
+    public void click() {
+        // Checks editability first so a disabled button is not clicked.
+        checkEditability();
+        getElement().click();
+    }
+
+    @Override
+    public String text() {
+        return getElement().getText();
+    }
+}
