@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier;
 import org.apache.log4j.Logger;
 import org.garlalin.fw.annotations.Locator;
 import org.garlalin.fw.annotations.PageAccessor;
-import org.garlalin.fw.element.IWebElement;
+import org.garlalin.fw.webdriver.elements.IWebElement;
 import org.garlalin.fw.interfaces.IPoFactory;
 
 /**

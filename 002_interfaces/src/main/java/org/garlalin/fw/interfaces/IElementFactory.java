@@ -6,5 +6,5 @@ public interface IElementFactory {
      */
     public abstract Class<?> getImplClassForElement(Class<?> elemClass);
 
-    public abstract void addImplClassForElement(Class<?> elem);
+    public abstract void addImplClassForElement(Class<?> interfaceClass, Class<?> targetClass);
 }

@@ -3,15 +3,15 @@ package org.garlalin.fw.webdriver;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.garlalin.fw.element.IButton;
-import org.garlalin.fw.element.ICheckbox;
-import org.garlalin.fw.element.IFileupload;
-import org.garlalin.fw.element.IImage;
-import org.garlalin.fw.element.ILabel;
-import org.garlalin.fw.element.ILink;
-import org.garlalin.fw.element.IRadioButton;
-import org.garlalin.fw.element.ISelectBox;
-import org.garlalin.fw.element.ITextBox;
+import org.garlalin.fw.webdriver.elements.IWebButton;
+import org.garlalin.fw.webdriver.elements.IWebCheckbox;
+import org.garlalin.fw.webdriver.elements.IWebFileupload;
+import org.garlalin.fw.webdriver.elements.IWebImage;
+import org.garlalin.fw.webdriver.elements.IWebLabel;
+import org.garlalin.fw.webdriver.elements.IWebLink;
+import org.garlalin.fw.webdriver.elements.IWebRadioButton;
+import org.garlalin.fw.webdriver.elements.IWebSelectBox;
+import org.garlalin.fw.webdriver.elements.IWebTextBox;
 import org.garlalin.fw.interfaces.IElementFactory;
 import org.garlalin.fw.webdriver.elements.impl.DefaultButton;
 import org.garlalin.fw.webdriver.elements.impl.DefaultCheckbox;
@@ -35,15 +35,15 @@ public class WebdriverDefaultElementFactory implements IElementFactory {
 	private static final Map<Class<?>, Class<?>> impls = new HashMap<Class<?>, Class<?>>();
 
 	static {
-		impls.put(IButton.class, DefaultButton.class);
-		impls.put(ICheckbox.class, DefaultCheckbox.class);
-		impls.put(IFileupload.class, DefaultFileupload.class);
-		impls.put(IImage.class, DefaultImage.class);
-		impls.put(ILabel.class, DefaultLabel.class);
-		impls.put(ILink.class, DefaultLink.class);
-		impls.put(IRadioButton.class, DefaultRadioButton.class);
-		impls.put(ISelectBox.class, DefaultSelectBox.class);
-		impls.put(ITextBox.class, DefaultTextBox.class);
+		impls.put(IWebButton.class, DefaultButton.class);
+		impls.put(IWebCheckbox.class, DefaultCheckbox.class);
+		impls.put(IWebFileupload.class, DefaultFileupload.class);
+		impls.put(IWebImage.class, DefaultImage.class);
+		impls.put(IWebLabel.class, DefaultLabel.class);
+		impls.put(IWebLink.class, DefaultLink.class);
+		impls.put(IWebRadioButton.class, DefaultRadioButton.class);
+		impls.put(IWebSelectBox.class, DefaultSelectBox.class);
+		impls.put(IWebTextBox.class, DefaultTextBox.class);
 	}
 	
 	@Override

@@ -1,12 +1,12 @@
 package org.garlalin.fw.webdriver.elements;
 
 import org.garlalin.fw.annotations.naming.Accessor;
-import org.garlalin.fw.element.IElement;
+import org.garlalin.fw.webdriver.elements.IWebElement;
 
 /**
  * Not an input, so it has no editability check.
  */
-public interface IWebImage extends IElement {
+public interface IWebImage extends IWebElement {
 
 	@Accessor(name="is rendered")
 	public boolean isRendered();

@@ -1,12 +1,12 @@
 package org.garlalin.fw.webdriver.elements;
 
 import org.garlalin.fw.annotations.naming.Accessor;
-import org.garlalin.fw.element.IElement;
+import org.garlalin.fw.webdriver.elements.IWebElement;
 
 /**
  * Read-only text element, with no actions.
  */
-public interface IWebLabel extends IElement {
+public interface IWebLabel extends IWebElement {
 
 	@Accessor(name="text")
 	String text();

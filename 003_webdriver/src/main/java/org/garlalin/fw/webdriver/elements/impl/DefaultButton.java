@@ -1,8 +1,8 @@
 package org.garlalin.fw.webdriver.elements.impl;
 
-import org.garlalin.fw.element.IButton;
+import org.garlalin.fw.webdriver.elements.IWebButton;
 
-public class DefaultButton extends AbstractInput implements IButton {
+public class DefaultButton extends AbstractInput implements IWebButton {
 
     public DefaultButton(WebElementReference reference) {
         super(reference);

@@ -1,8 +1,8 @@
 package org.garlalin.fw.webdriver.elements.impl;
 
-import org.garlalin.fw.element.ICheckbox;
+import org.garlalin.fw.webdriver.elements.IWebCheckbox;
 
-public class DefaultCheckbox extends AbstractInput implements ICheckbox {
+public class DefaultCheckbox extends AbstractInput implements IWebCheckbox {
 
     public DefaultCheckbox(WebElementReference reference) {
         super(reference);

@@ -1,10 +1,10 @@
 package org.garlalin.fw.webdriver.elements.impl;
 
 import org.openqa.selenium.JavascriptExecutor;
-import org.garlalin.fw.element.IImage;
-import org.garlalin.fw.webdriver.Browser;
+import org.garlalin.fw.webdriver.elements.IWebImage;
+import org.garlalin.fw.impl.Browser;
 
-public class DefaultImage extends AbstractWebElement implements IImage {
+public class DefaultImage extends AbstractWebElement implements IWebImage {
 
     public DefaultImage(WebElementReference reference) {
         super(reference);

@@ -1,8 +1,8 @@
 package org.garlalin.fw.webdriver.elements.impl;
 
-import org.garlalin.fw.element.ILabel;
+import org.garlalin.fw.webdriver.elements.IWebLabel;
 
-public class DefaultLabel extends AbstractWebElement implements ILabel {
+public class DefaultLabel extends AbstractWebElement implements IWebLabel {
 
     public DefaultLabel(WebElementReference reference) {
         super(reference);

@@ -1,8 +1,8 @@
 package org.garlalin.fw.webdriver.elements.impl;
 
-import org.garlalin.fw.element.IRadioButton;
+import org.garlalin.fw.webdriver.elements.IWebRadioButton;
 
-public class DefaultRadioButton extends AbstractInput implements IRadioButton {
+public class DefaultRadioButton extends AbstractInput implements IWebRadioButton {
 
     public DefaultRadioButton(WebElementReference reference) {
         super(reference);

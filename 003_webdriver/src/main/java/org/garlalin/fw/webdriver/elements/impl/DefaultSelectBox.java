@@ -1,9 +1,9 @@
 package org.garlalin.fw.webdriver.elements.impl;
 
 import org.openqa.selenium.support.ui.Select;
-import org.garlalin.fw.element.ISelectBox;
+import org.garlalin.fw.webdriver.elements.IWebSelectBox;
 
-public class DefaultSelectBox extends AbstractInput implements ISelectBox {
+public class DefaultSelectBox extends AbstractInput implements IWebSelectBox {
 
     public DefaultSelectBox(WebElementReference reference) {
         super(reference);

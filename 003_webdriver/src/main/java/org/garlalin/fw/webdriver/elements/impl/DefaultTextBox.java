@@ -1,8 +1,8 @@
 package org.garlalin.fw.webdriver.elements.impl;
 
-import org.garlalin.fw.element.ITextBox;
+import org.garlalin.fw.webdriver.elements.IWebTextBox;
 
-public class DefaultTextBox extends AbstractInput implements ITextBox {
+public class DefaultTextBox extends AbstractInput implements IWebTextBox {
 
     public DefaultTextBox(WebElementReference reference) {
         super(reference);

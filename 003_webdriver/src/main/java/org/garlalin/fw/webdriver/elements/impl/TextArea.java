@@ -1,8 +1,8 @@
 package org.garlalin.fw.webdriver.elements.impl;
 
-import org.garlalin.fw.element.ITextBox;
+import org.garlalin.fw.webdriver.elements.IWebTextBox;
 
-public class TextArea extends AbstractInput implements ITextBox {
+public class TextArea extends AbstractInput implements IWebTextBox {
 
     public TextArea(WebElementReference reference) {
         super(reference);
