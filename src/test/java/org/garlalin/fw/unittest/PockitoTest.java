@@ -1,0 +1,87 @@
+package org.garlalin.fw.unittest;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.garlalin.fw.annotations.Locator;
+import org.garlalin.fw.annotations.PageAccessor;
+import org.garlalin.fw.impl.Browser;
+import org.garlalin.fw.webdriver.TestPage;
+import org.garlalin.fw.webdriver.TestPageClass;
+import org.garlalin.fw.webdriver.WebdriverFactory;
+import org.garlalin.fw.webdriver.WebdriverFactoryTest;
+import org.garlalin.fw.webdriver.elements.IWebLabel;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Pockito's page-object test on HtmlUnit, for page interfaces and page classes.
+ */
+public class PockitoTest {
+
+    /**
+     * Its accessor opens a page without the heading, which only other.html has.
+     */
+    public interface OtherPage {
+        @PageAccessor("elements.html")
+        OtherPage open();
+
+        @Locator(id = "other")
+        IWebLabel heading();
+    }
+
+    private static WebdriverFactory factory;
+
+    @BeforeClass
+    public static void setFactory() {
+        factory = new WebdriverFactory(Browser.HTML_UNIT, WebdriverFactoryTest.baseUrl());
+        Pockito.setPoFactory(factory);
+    }
+
+    @AfterClass
+    public static void quitDriver() {
+        factory.getContext().getDriver().quit();
+    }
+
+    private static void assertFailsNaming(String method, Runnable run) {
+        try {
+            run.run();
+        } catch (RuntimeException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains(method));
+            return;
+        }
+        fail("the run passed");
+    }
+
+    @Test
+    public void runTestCallsEveryLocatorButTheIgnored() {
+        TestPage page = Pockito.pock(TestPage.class);
+        Pockito.conf().ignore(page.broken()).runTest(page);
+    }
+
+    @Test
+    public void runTestOfTheClassNamesTheBrokenLocator() {
+        assertFailsNaming("broken()", () -> Pockito.conf().runTest(TestPageClass.class));
+    }
+
+    @Test
+    public void pageClassIsTestedLikeAnInterface() {
+        TestPageClass page = Pockito.pock(TestPageClass.class);
+        Pockito.conf().ignore(page.broken()).runTest(page);
+    }
+
+    @Test
+    public void parameterisedLocatorIsCalledWithTheRecordedParameter() {
+        TestPage page = Pockito.pock(TestPage.class);
+        Pockito.conf().ignore(page.broken()).parameter(page.row("9"));
+        assertFailsNaming("row(", () -> Pockito.conf().runTest(page));
+    }
+
+    @Test
+    public void openUsesTheUriInsteadOfTheAccessor() {
+        OtherPage page = Pockito.pock(OtherPage.class);
+        Pockito.open(page, "other.html");
+        Pockito.conf().runTest(page);
+    }
+}
