@@ -1,7 +1,7 @@
 package org.garlalin.fw.interfaces;
 
 /**
- * A located expression: an XPath or a CSS selector.
+ * What locates an element: an XPath or a CSS selector.
  */
 public class Loc {
 

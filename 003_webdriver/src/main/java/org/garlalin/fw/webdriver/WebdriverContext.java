@@ -42,7 +42,7 @@ public class WebdriverContext {
 			return new FirefoxDriver();
 		case REMOTE_FIREFOX:
 			return new RemoteWebDriver(remoteUrl(), new FirefoxOptions());
-		default:
+		default: // REMOTE_INTERNET_EXPLORER
 			return new RemoteWebDriver(remoteUrl(), new InternetExplorerOptions());
 		}
 	}
