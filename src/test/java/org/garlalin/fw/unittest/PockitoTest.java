@@ -1,7 +1,7 @@
 package org.garlalin.fw.unittest;
 
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.garlalin.fw.annotations.Locator;
 import org.garlalin.fw.annotations.PageAccessor;
@@ -14,6 +14,7 @@ import org.garlalin.fw.webdriver.elements.IWebLabel;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 /**
  * Pockito's page-object test on HtmlUnit, for page interfaces and page classes.
@@ -44,14 +45,9 @@ public class PockitoTest {
         factory.getContext().getDriver().quit();
     }
 
-    private static void assertFailsNaming(String method, Runnable run) {
-        try {
-            run.run();
-        } catch (RuntimeException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains(method));
-            return;
-        }
-        fail("the run passed");
+    private static void assertFailsNaming(String method, ThrowingRunnable run) {
+        RuntimeException e = assertThrows(RuntimeException.class, run);
+        assertTrue(e.getMessage(), e.getMessage().contains(method));
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.garlalin.fw.webdriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.garlalin.fw.impl.Browser;
@@ -155,17 +156,8 @@ public class WebdriverFactoryTest {
 		assertTrue(page.checkbox().isEditable());
 		assertFalse(page.disabledButton().isEditable());
 		assertFalse(page.readonlyCheckbox().isEditable());
-		assertRefused(() -> page.disabledButton().click());
-		assertRefused(() -> page.readonlyCheckbox().check());
-	}
-
-	private static void assertRefused(Runnable action) {
-		try {
-			action.run();
-		} catch (IllegalStateException expected) {
-			return;
-		}
-		throw new AssertionError("action was not refused");
+		assertThrows(IllegalStateException.class, () -> page.disabledButton().click());
+		assertThrows(IllegalStateException.class, () -> page.readonlyCheckbox().check());
 	}
 
 	@Test
