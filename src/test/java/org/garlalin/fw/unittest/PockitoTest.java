@@ -32,6 +32,17 @@ public class PockitoTest {
         IWebLabel heading();
     }
 
+    public interface TablePage {
+        @PageAccessor("elements.html")
+        TablePage open();
+
+        @Locator(id = "label")
+        IWebLabel label(String unused);
+
+        @Locator(xpath = "//tr[{0}]")
+        IWebLabel row(int index);
+    }
+
     private static WebdriverFactory factory;
 
     @BeforeClass
@@ -72,6 +83,15 @@ public class PockitoTest {
         TestPage page = Pockito.pock(TestPage.class);
         Pockito.conf().ignore(page.broken()).parameter(page.row("9"));
         assertFailsNaming("row(", () -> Pockito.conf().runTest(page));
+    }
+
+    @Test
+    public void nullAndPrimitiveParametersAreRecorded() {
+        TablePage page = Pockito.pock(TablePage.class);
+        Pockito.conf().parameter(page.label(null)).runTest(page);
+        TablePage other = Pockito.pock(TablePage.class);
+        Pockito.conf().parameter(other.row(9));
+        assertFailsNaming("row(int)", () -> Pockito.conf().runTest(other));
     }
 
     @Test

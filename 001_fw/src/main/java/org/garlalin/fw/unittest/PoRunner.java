@@ -104,10 +104,10 @@ public class PoRunner {
             // Runtime exceptions, including the null-result failure above, pass through unwrapped.
             throw re;
         } catch (Exception e) {
-            Exception rethrow = e;
+            Throwable rethrow = e;
             // unbox exceptions from reflexion
             while (rethrow instanceof InvocationTargetException || rethrow instanceof InvocationTargetException) {
-                rethrow = (Exception) rethrow.getCause();
+                rethrow = rethrow.getCause();
             }
             // Alert is no critical sign
             if (rethrow instanceof UnsupportedOperationException

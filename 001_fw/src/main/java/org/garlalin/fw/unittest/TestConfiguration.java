@@ -1,5 +1,6 @@
 package org.garlalin.fw.unittest;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,7 +29,8 @@ class TestConfiguration {
 
     /**
      * Returns null unless the stored arguments match in count and each argument's class equals the
-     * declared type exactly. A subclass instance does not match.
+     * declared type exactly, a primitive type as its wrapper; null matches any non-primitive type.
+     * A subclass instance does not match.
      */
     public Object[] getParameters(Method method) {
         Object[] ret = parameterMap.get(method);
@@ -39,7 +41,8 @@ class TestConfiguration {
             return null;
         }
         for (int i = 0; i < ret.length; i++) {
-            if (ret[i].getClass() != method.getParameterTypes()[i]) {
+            Class<?> type = method.getParameterTypes()[i];
+            if (ret[i] == null ? type.isPrimitive() : ret[i].getClass() != MethodType.methodType(type).wrap().returnType()) {
                 return null;
             }
         }
