@@ -1,7 +1,6 @@
 package org.garlalin.fw.webdriver.elements;
 
 import org.garlalin.fw.annotations.naming.Accessor;
-import org.garlalin.fw.webdriver.elements.IWebElement;
 
 /**
  * Not an input, so it has no editability check.
