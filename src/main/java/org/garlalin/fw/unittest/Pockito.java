@@ -46,8 +46,7 @@ public class Pockito {
             factory.setSuperclass(impl.getPoClass());
             factory.setInterfaces(new Class<?>[]{ImplHolder.class});
             try {
-                ObjectInstantiator instatiator = new ObjectInstantiator();
-                Class<?>[] argTypes = instatiator.getConstructorDefinition(impl.getPoClass());
+                Class<?>[] argTypes = new ObjectInstantiator().getConstructorDefinition(impl.getPoClass());
                 // Every constructor argument is null, one per parameter type; e.g. two types give
                 // {null, null}.
                 ret = (T) factory.create(argTypes, new Object[argTypes.length], impl);
