@@ -106,7 +106,7 @@ public class PoRunner {
         } catch (Exception e) {
             Throwable rethrow = e;
             // unbox exceptions from reflexion
-            while (rethrow instanceof InvocationTargetException || rethrow instanceof InvocationTargetException) {
+            while (rethrow instanceof InvocationTargetException) {
                 rethrow = rethrow.getCause();
             }
             // Alert is no critical sign
